@@ -31,6 +31,7 @@ public class MCSpawn extends JavaPlugin implements Listener {
 		if (!new File(getDataFolder(), "config.yml").exists()) {
 			saveDefaultConfig();
 		}
+		setSpawn();
 		logger.info(pdfFile.getFullName()+ " has been enabled");
 		logger.info(pdfFile.getDescription()+ "created by " + pdfFile.getAuthors());
 		logger.info(pdfFile.getWebsite());
@@ -46,9 +47,7 @@ public class MCSpawn extends JavaPlugin implements Listener {
         }
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		// Matched on the label as typed rather than the registered name, so an alias of this
-		// command does not reach this branch.
-		if (commandLabel.equalsIgnoreCase("spawnreload")) {
+		if (cmd.getName().equalsIgnoreCase("spawnreload")) {
 			if (sender.hasPermission("mcspawn.reload")) {
 				reloadConfig();
 				sender.sendMessage(ChatColor.GREEN + "Config.yml Successfully reloaded");
@@ -83,10 +82,10 @@ public class MCSpawn extends JavaPlugin implements Listener {
                         // Saved before the world and field are updated, so the file holds the new
                         // point even if a later step throws.
                         saveConfig();
-						// The cast truncates toward zero, so x = 3.7 gives block 3 but x = -3.7
-						// gives block -3. The world spawn keeps only these whole-block values,
+						// Rounded down to the block that holds the point: x = -3.7 is in block -4.
+						// The world spawn keeps only these whole-block values,
 						// while yaw and pitch live only in the config and the field below.
-						world.setSpawnLocation((int) x, (int) y, (int) z);
+						world.setSpawnLocation((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
 						spawn = new Location(world, x, y, z, yaw, pitch);
 						sender.sendMessage(ChatColor.GOLD + "[" + getConfig().getString("Prefix") + "] " + ChatColor.GREEN + "Spawn point set");
 					} else {
