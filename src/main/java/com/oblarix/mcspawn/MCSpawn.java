@@ -73,7 +73,7 @@ public class MCSpawn extends JavaPlugin implements Listener {
 						float pitch = player.getLocation().getPitch();
 						FileConfiguration config = getConfig();
 						// These keys must stay identical to the ones setSpawn() reads back.
-						config.set(".World", world.getName().toString());
+						config.set(".World", world.getName());
 						config.set(".X", x);
 						config.set(".Y", y);
 						config.set(".Z", z);
