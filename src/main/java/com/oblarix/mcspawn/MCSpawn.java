@@ -38,7 +38,7 @@ public class MCSpawn extends JavaPlugin implements Listener {
 
         try {
             // Load Metrics and start it
-            com.oblarix.mcspawn.Metrics metrics = new com.oblarix.mcspawn.Metrics(this);
+            Metrics metrics = new Metrics(this);
             metrics.start();
             logger.info("[MCSpawn] Metrics Successfully loaded!");
         } catch (IOException e) {
